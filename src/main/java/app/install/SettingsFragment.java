@@ -1,0 +1,441 @@
+package app.install;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import app.font.FontManager;
+import app.font.VendorSettings;
+import app.install2.ShizukuInstaller;
+import app.install2.ThemeListener;
+import app.markdown.ThemeDialogFactory;
+import app.picker.FileInfo;
+import app.picker.FilePicker;
+import app.util.PackageUtils;
+import app.vivo.theme.VivoThemeFileInstaller;
+
+import com.google.android.gms.internal.ads.i21;
+import com.google.android.material.textview.MaterialTextView;
+import com.valrarel.zmod2.R;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+public final class SettingsFragment extends androidx.preference.b_2 {
+    public static final int STATE_NONE = 0;
+
+    public FilePicker shizukuHelper;
+
+    public VivoThemeFileInstaller rootHelper;
+    public final File themeFile;
+    public final int stateIdle = 1;
+    public final int stateBusy = 2;
+    public final int stateDone = 3;
+    public final w9.d_2 lazyHelper;
+
+    public SettingsFragment() {
+        String pluginName = FontManager.pluginName;
+        // Fixed once per fragment; the ADB command and the ShizukuInstaller both use this same
+        // file.
+        this.themeFile = FontManager.FontActions.getScriptFile(0);
+        ShizukuInitializer lazyInit = new ShizukuInitializer();
+        this.lazyHelper = new w9.d_2<>(lazyInit);
+
+    }
+
+    public static final void showAdbDialog(SettingsFragment fragment) {
+        // The command is "sh " plus the script path, e.g. "sh /sdcard/x.sh". The clipboard
+        // listener gets it without the "> " prefix, which is added only for display.
+        final String command = "sh " + fragment.themeFile;
+        View view = fragment.m().inflate(R.layout.dialog_requires_adb, null, false);
+        MaterialTextView commandTextView = (MaterialTextView) androidx.activity.p_2.i(view, R.id.command);
+        // A layout without this id fails fast with the resource name instead of a later
+        // NullPointerException.
+        if (commandTextView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.command);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        TextView messageTextView = (MaterialTextView) androidx.activity.p_2.i(view, R.id.message);
+        if (messageTextView == null) {
+
+            String resourceName = view.getResources().getResourceName(R.id.message);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The cast requires the root of dialog_requires_adb to be a LinearLayout.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // Needed so links in the message text react to taps.
+        messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        messageTextView.setText(fragment.v(R.string.requires_adb_msg));
+        commandTextView.setOnClickListener(new ClipboardCopyListener(fragment, command));
+        p9.f_2 spannableBuilder =
+                ThemeDialogFactory.create(fragment.Z());
+        SpannableStringBuilder charSequence =
+                spannableBuilder.e("> " + command);
+        List<p9.g_2> processors = spannableBuilder.d;
+        // Each processor gets c before setText and g after it, in list order; keep setText between
+        // the two loops.
+        for (p9.g_2 spanProcessor : processors) {
+            spanProcessor.c(commandTextView, charSequence);
+        }
+        commandTextView.setText(charSequence,
+                spannableBuilder.a);
+        for (p9.g_2 spanProcessor : processors) {
+            spanProcessor.g(commandTextView);
+        }
+        l5.b_2 dialogBuilder = new l5.b_2(fragment.Z());
+        dialogBuilder.j(R.string.requires_adb);
+        dialogBuilder.k(linearLayout);
+        dialogBuilder.h(R.string.use_shizuku,
+                new ShowInstallerListener(fragment));
+        dialogBuilder.g(R.string.tutorial,
+                new OpenTutorialListener(fragment));
+        dialogBuilder.e();
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+        VivoThemeFileInstaller vivoThemeFileInstaller = new VivoThemeFileInstaller(this);
+        this.rootHelper = (vivoThemeFileInstaller);
+        FilePicker filePickerHelper = new FilePicker(this);
+        this.shizukuHelper = filePickerHelper;
+        filePickerHelper.callback = new FilePickHandler(this);
+
+        ShizukuInstaller installer = (ShizukuInstaller) this.lazyHelper.a();
+        LifecycleCoroutineScopeImpl scope = f.b_2.d(this);
+        // The scope is assigned only here in B, so the installer carries no scope from this
+        // fragment before B has run.
+        installer.coroutineScope = scope;
+
+    }
+
+    @Override
+    public final void E() {
+        U = true;
+        // Unregister the installer's listener from the static listener list
+        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.a()).permissionListener;
+        hb.f_2.j.removeIf(new hb.e_2(permissionListener));
+
+    }
+
+    @Override
+    public final boolean e(Preference preference) {
+        PackageManager packageManager = Z().getPackageManager();
+        String[] vendors = VendorSettings.vendors;
+        String manufacturer = FontManager.manufacturer;
+        String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
+        if (x9.a_2.m(vendors, lowerCase)) {
+            String[] themePackages = VendorSettings.themePackages;
+            // themePackages must hold at least five entries or this throws
+            // ArrayIndexOutOfBoundsException; every installed package overwrites the previous
+            // pick, so the last installed one of the five wins.
+            for (int i = 0; i < 5; i++) {
+                String packageName = themePackages[i];
+                CharSequence loadLabel;
+                try {
+                    ApplicationInfo application = PackageUtils.getApplicationInfo(
+                            packageManager,
+                            packageName);
+                    loadLabel = application.loadLabel(packageManager);
+                } catch (Exception exception) {
+                    loadLabel = null;
+                }
+                if (loadLabel != null) {
+                    // Package and label are written together so both pending fields always name
+                    // the same app; a lookup that throws leaves the earlier pick untouched.
+                    VendorSettings.pendingPackage = packageName;
+                    String pending = loadLabel.toString();
+                    VendorSettings.pendingThemeName = pending;
+                }
+            }
+        }
+        if ((VendorSettings.pendingThemeName.length() == 0) | (VendorSettings.pendingPackage.length() == 0)) {
+            String manufacturerName = FontManager.manufacturer;
+            String lowerCase2 = manufacturerName.toLowerCase(Locale.ROOT);
+            // This branch is reached only while a pending theme value is still empty, so the right
+            // side of || is always false here: unlisted manufacturers get not_supported, and
+            // listed vendors with none of the theme packages installed get no_theme_store.
+            if (!x9.a_2.m(vendors, lowerCase2) || !((VendorSettings.pendingThemeName.length() == 0) |
+                    (VendorSettings.pendingPackage.length() == 0))) {
+                l5.b_2 dialogBuilder = new l5.b_2(Z());
+                dialogBuilder.j(R.string.not_supported);
+                l5.b_2 dialogBuilder2 = dialogBuilder;
+                AlertController.b_2 params = dialogBuilder.a;
+                Context mContext = Z();
+                params.f = ThemeDialogFactory.create(mContext).e(v(R.string.no_supported_msg));
+                dialogBuilder2.h(R.string.ok,
+                        null);
+                dialogBuilder2.e();
+            } else {
+                l5.b_2 dialogBuilder3 = new l5.b_2(Z());
+                p9.f_2 spannableBuilder = ThemeDialogFactory.create(Z());
+                // Order matters: model, manufacturer, then release, as no_theme_store expects
+                // them.
+                Object[] arg1 = {Build.MODEL, Build.MANUFACTURER, Build.VERSION.RELEASE};
+                String notesText = s().getString(R.string.no_theme_store,
+                        arg1);
+                SpannableStringBuilder spannedMessage = spannableBuilder.e(notesText);
+                l5.b_2 dialogBuilder2 = dialogBuilder3;
+                AlertController.b_2 params = dialogBuilder3.a;
+                params.f = spannedMessage;
+                dialogBuilder2.h(R.string.ok,
+                        null);
+                dialogBuilder2.e();
+            }
+        } else {
+            String activationKey = v(R.string.activate_key);
+            String preferenceKey = preference.A;
+            if (ga.e_2.a(preferenceKey, activationKey)) {
+                if (ma.f_2.q(FontManager.manufacturer, "vivo")) {
+                    l5.b_2 dialogBuilder = new l5.b_2(Z());
+                    dialogBuilder.j(R.string.notice);
+                    dialogBuilder.f(R.string.vivo_permanently_activate_note);
+                    dialogBuilder.h(R.string.theme,
+                            new VivoThemeCheckListener(this));
+                    dialogBuilder.g(R.string.font,
+                            new DispatchListener(0, this));
+                    dialogBuilder.e();
+                } else if (activateWithZfont()) {
+                    FontManager.FontActions.sendFontBroadcast(Z());
+                }
+            } else {
+                String ithemeDownloadKey = v(R.string.itheme_down_key);
+                if (ga.e_2.a(preferenceKey, ithemeDownloadKey)) {
+                    if (!ma.f_2.q(FontManager.manufacturer, "vivo")) {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(Z(), R.string.vivo_only, 0).show();
+                    } else {
+                        PackageManager ithemePm = Z().getPackageManager();
+                        PackageInfo ithemePackage = PackageUtils.getPackageInfo(ithemePm, "com.bbk.theme");
+                        PackageManager ithemePmSystem = Z().getPackageManager();
+                        ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(ithemePmSystem, "com.bbk.theme");
+                        String sourceDir = applicationInfo.publicSourceDir;
+                        boolean isUserApp = !ma.f_2.t(sourceDir, "/system");
+                        String ithemeVersion = ithemePackage.versionName;
+                        l5.b_2 ithemeDialogBuilder = new l5.b_2(Z());
+                        ithemeDialogBuilder.j(R.string.itheme_down_title);
+                        int messageResId = (isUserApp) ? R.string.uninstall_normally : R.string.uninstall_with_adb;
+                        Object[] formatArg = {ithemeVersion};
+                        String ithemeMessage = s().getString(messageResId, formatArg);
+                        l5.b_2 ithemeBuilder = ithemeDialogBuilder;
+                        AlertController.b_2 ithemeParams = ithemeDialogBuilder.a;
+                        ithemeParams.f = ithemeMessage;
+                        ithemeBuilder.g(R.string.pick_itheme,
+                                new ActionListener(0, this));
+                        // The uninstall button is offered only when the package's publicSourceDir
+                        // check marks it a user app; otherwise the message points to the ADB
+                        // route.
+                        if (isUserApp) {
+                            ithemeBuilder.h(R.string.uninstall,
+                                    new OpenThemeStoreListener(this));
+                        }
+                        ithemeBuilder.e();
+                    }
+                } else {
+                    String applyThemeKey = v(R.string.apply_theme_key);
+                    // Every key not matched above lands here; isApplyTheme tells the import
+                    // listener whether it was the apply-theme key.
+                    boolean isApplyTheme = ga.e_2.a(preferenceKey, applyThemeKey);
+                    l5.b_2 themeDialogBuilder = new l5.b_2(Z());
+                    CharSequence categoryTitle = preference.w;
+                    AlertController.b_2 themeDialogBuilderParams = themeDialogBuilder.a;
+                    themeDialogBuilderParams.d = categoryTitle;
+                    themeDialogBuilderParams.f = v(R.string.apply_theme_note);
+
+                    themeDialogBuilder.h(R.string.file,
+                            new ThemeImportListener(isApplyTheme, this));
+                    themeDialogBuilder.g(R.string.theme_store,
+                            new GoToStoreListener(this));
+                    themeDialogBuilder.e();
+                }
+            }
+        }
+        // Runs after any dialog has been shown, for every preference key.
+        return super.e(preference);
+    }
+
+    @Override
+    public final void g0(String rootKey) {
+        androidx.preference.e_2 preferenceManager = this.m0;
+        if (preferenceManager == null) {
+            // m0 must already exist, so this may only run after the base onCreate.
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context xmlContext = Z();
+        // e stays true for the whole inflation and is cleared only after the pending editor has
+        // been applied.
+        preferenceManager.e = true;
+        k1.h_2 preferenceInflater = new k1.h_2(xmlContext, preferenceManager);
+        XmlResourceParser xmlResourceParser =
+                xmlContext.getResources().getXml(R.xml.root_preferences);
+        PreferenceGroup prefRootGroup;
+        try {
+            prefRootGroup = preferenceInflater.c(xmlResourceParser);
+        } finally {
+            // The parser is closed even when inflation throws.
+            xmlResourceParser.close();
+        }
+        PreferenceScreen preferenceScreen = (PreferenceScreen) prefRootGroup;
+        Preference preference = preferenceScreen;
+        preference.s(preferenceManager);
+        SharedPreferences.Editor editor = preferenceManager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        boolean screenChanged = false;
+        preferenceManager.e = false;
+        if (rootKey != null) {
+            preference = preferenceScreen.F(rootKey);
+            // Throws when the key is not found as well, since instanceof is false for null.
+            if (!(preference instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(i21.b(
+                        "Preference object with key ",
+                        rootKey,
+                        " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen result = (PreferenceScreen) preference;
+        androidx.preference.e_2 currentManager = this.m0;
+        PreferenceGroup currentScreen = currentManager.g;
+        // Only a different screen replaces the old one, which gets v() first; setting the same
+        // screen again changes nothing.
+        if (result != currentScreen) {
+            if (currentScreen != null) {
+                currentScreen.v();
+            }
+            currentManager.g = result;
+            screenChanged = true;
+        }
+        // Only rebind the list when a new screen was set
+        if (screenChanged && result != null) {
+            o0 = true;
+            // If p0 is false only o0 is flagged; no message is posted.
+            if (p0) {
+                Handler handler = this.r0;
+                // Keeps at most one message 1 queued however often this runs.
+                if (!handler.hasMessages(1)) {
+                    Message message = handler.obtainMessage(1);
+                    message.sendToTarget();
+                }
+            }
+        }
+
+    }
+
+    public final boolean activateWithZfont() {
+        Intent zfontIntent = new Intent("zfont.action.RIGHT_NOW");
+        if (PackageUtils.canResolveIntent(Z(), zfontIntent)) {
+            String pluginName = FontManager.pluginName;
+            Context context = Z();
+            ContentResolver contentResolver = context.getContentResolver();
+            // checkPermission returns 0 only when granted, so this path runs when the secure theme
+            // setting exists but the plugin lacks WRITE_SECURE_SETTINGS; it starts the ADB
+            // coroutine and falls through to return false.
+            if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver) &&
+                    context.getPackageManager().checkPermission("android.permission.WRITE_SECURE_SETTINGS",
+                            "plugin2.example.com.oppo.qemu.keyboard") != 0) {
+                androidx.activity.p_2.j(f.b_2.d(this),
+                        null,
+                        new InstallViaAdbCoroutine(this, null),
+                        3);
+            } else {
+                // The only true result: the zfont action resolves and no secure-settings grant is
+                // missing. The caller sends the font broadcast only on true, so every coroutine or
+                // dialog path returns false.
+                return true;
+            }
+        } else {
+            ContentResolver contentResolver = Z().getContentResolver();
+            if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver)) {
+                androidx.activity.p_2.j(f.b_2.d(this),
+                        null,
+                        new InstallViaAdbCoroutine(this, null),
+                        3);
+            } else if (Z().getPackageManager().getLaunchIntentForPackage("com.example.zfile") == null) {
+                l5.b_2 dialogBuilder = new l5.b_2(Z());
+                dialogBuilder.j(R.string.zfile_title);
+                dialogBuilder.f(R.string.zfile_summary);
+                dialogBuilder.h(R.string.install,
+                        new ZFileOpenListener(this));
+                dialogBuilder.g(R.string.cancel,
+                        null);
+                dialogBuilder.e();
+            } else {
+                androidx.activity.p_2.j(f.b_2.d(this),
+                        null,
+                        new InstallViaZFileCoroutine(this, null),
+                        3);
+            }
+        }
+        return false;
+    }
+
+    public final boolean checkFileExtension(FileInfo fileInfo,
+                                            String... allowedExtensions) {
+        File selectedFile = new File(fileInfo.path);
+        String fileName = selectedFile.getName();
+        String substring = ma.h_2.D(fileName, "");
+        // Entries in allowedExtensions need the leading dot, because "." is prefixed before
+        // matching.
+        if (x9.a_2.m(allowedExtensions, ".".concat(substring))) {
+            return true;
+        }
+        Context context = Z();
+        // Join the allowed extensions with " | " for the error message
+        StringBuilder joined = new StringBuilder();
+        joined.append("");
+        int count = 0;
+        for (String extension : allowedExtensions) {
+            // The separator goes only before the second and later entries: {".itz", ".ttf"} gives
+            // ".itz | .ttf". With no entries the format argument is an empty string.
+            if (++count > 1) {
+                joined.append(" | ");
+            }
+            joined.append(extension);
+        }
+        joined.append("");
+        Object[] formatArgs = {joined.toString()};
+        String errorMessage = s().getString(R.string.wrong_file_selected, formatArgs);
+        Toast.makeText(context, errorMessage, 0).show();
+        return false;
+    }
+
+    final class ShizukuInitializer extends ga.f_2 implements
+            fa.a_2 {
+        ShizukuInitializer() {
+            super(0);
+        }
+
+        /**
+         * Builds the installer from X() and the fragment's themeFile.
+         */
+        @Override
+        public final Object a() {
+            SettingsFragment fragment = SettingsFragment.this;
+            return new ShizukuInstaller(fragment.X(), fragment.themeFile);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package vivo.apply;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.DocumentsContract;
+import android.widget.Toast;
+
+import androidx.preference.e_2;
+
+import app.vivo.theme.VivoThemeFileInstaller;
+import com.valrarel.freemaker.service.VivoWatcher;
+import com.valrarel.zmod2.R;
+import storage.StorageAccess;
+import text.Strings;
+
+import java.io.File;
+
+import z0.a_2;
+import z0.c_2;
+
+// Polls until the watched file is gone, then turns the .zmod file into .itz and stops the service.
+public final class ZmodFinalizer implements Runnable {
+    public final File file;
+    public final Handler handler;
+    public final VivoWatcher watcher;
+
+    public ZmodFinalizer(File file, Handler handler, VivoWatcher vivoWatcher) {
+        this.file = file;
+        this.handler = handler;
+        this.watcher = vivoWatcher;
+    }
+
+    @Override
+    public final void run() {
+        // While the watched file still exists, this same runnable is re-posted every 500 ms.
+        // Renaming and stopping happen only once the file is gone.
+        if (this.file.exists()) {
+            this.handler.postDelayed(this, 500);
+            return;
+        }
+        int i = VivoWatcher.status;
+        VivoWatcher vivoWatcher = this.watcher;
+        String dirName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), 0).getString("dir_name", (String) null);
+        String targetName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), 0).getString("target_name", (String) null);
+        String storageName = StorageAccess.NAME;
+        String extension = "zmod";
+        // With a document tree, dir_name is parsed as a document URI. Otherwise it is used as a
+        // plain filesystem directory path.
+        if (StorageAccess.Checks.useDocumentTree()) {
+            a_2 directory = a_2.c(vivoWatcher, Uri.parse(dirName));
+            a_2 zmodFile = directory.b(targetName + '.' + extension);
+            a_2 itzFile = directory.b(targetName + '.' + "itz");
+            // An existing .itz is deleted first so the .zmod can take its name. A failed delete is
+            // ignored and the rename is still attempted.
+            if (itzFile.a()) {
+                c_2 itzDocument = (c_2) itzFile;
+                try {
+                    DocumentsContract.deleteDocument(itzDocument.a.getContentResolver(), itzDocument.b);
+                } catch (Exception ignored) {
+                }
+            }
+            if (zmodFile.a()) {
+                String newName = Strings.concat(targetName, ".itz");
+                c_2 zmodDocument = (c_2) zmodFile;
+                try {
+                    Uri renamedUri = DocumentsContract.renameDocument(zmodDocument.a.getContentResolver(), zmodDocument.b, newName);
+                    // When the provider returns a new URI for the renamed document, the document
+                    // handle is pointed at it.
+                    if (renamedUri != null) {
+                        zmodDocument.b = renamedUri;
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+            zmodFile.a();
+        } else {
+            File file = new File(dirName, Strings.concat(targetName, ".zmod"));
+            File itzFile = new File(dirName, Strings.concat(targetName, ".itz"));
+            // Same order as the document-tree branch: remove the old .itz, then rename the .zmod
+            // onto its name.
+            if (itzFile.exists()) {
+                itzFile.delete();
+            }
+            if (file.exists()) {
+                file.renameTo(itzFile);
+            }
+            file.exists();
+        }
+        // The notice toast appears only when themeDir no longer holds targetName.zmod.
+        if (!new File(VivoThemeFileInstaller.themeDir, Strings.concat(targetName, ".zmod")).exists()) {
+            Toast.makeText(vivoWatcher, (int) R.string.vivo_ready_apply_notice, 0).show();
+        }
+        // From API 24 stopForeground takes flags, and 1 is STOP_FOREGROUND_REMOVE, which also
+        // removes the notification. Older versions take the boolean form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            vivoWatcher.stopForeground(1);
+        } else {
+            vivoWatcher.stopForeground(true);
+        }
+        vivoWatcher.stopSelf();
+    }
+}
