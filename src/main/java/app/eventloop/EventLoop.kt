@@ -1,6 +1,6 @@
 package app.eventloop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Single-threaded task loop. Tasks run in enqueue order, one per processNextEvent call.

@@ -4,18 +4,25 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import app.dialog.DialogBuilder
-import app.theme.ThemeDialogFactory
+import app.markdown.ThemeDialogFactory
 import com.valrarel.freemaker.ui.MainActivity
+import core.Outcome
+import coroutines.SuspendContinuation
 import com.valrarel.zmod2.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import support.ResultHelpers
 
 internal class AppUpdater(
     context: MainActivity,
-    val updateSource: String?
+    @JvmField val updateSource: String?
     ) {
 
-    val context: Context = context
+    @JvmField val context: Context = context
 
     val deviceInfo = AppInfo(context)
 
@@ -24,7 +31,29 @@ internal class AppUpdater(
      * */
     suspend fun fetchUpdateInfo(): Result<UpdateModel> {
         // Network work runs off the caller's thread. Failures come back inside the Result.
-        return withContext(Dispatchers.IO) { FetchJsonAction(updateSource)() }
+        val value = suspendCoroutineUninterceptedOrReturn { fetchUpdateInfo(this, SuspendContinuation.of(it)) }
+        // A resumed call hands back FetchJsonAction's Outcome, a direct one the value inside it.
+        val outcome = if (value is Outcome<*>) value.value else value
+        return runCatching { ResultHelpers.throwIfFailure(outcome); outcome as UpdateModel }
+    }
+
+    companion object {
+        /**
+         * Runs FetchJsonAction on the IO dispatcher. FetchJsonContinuation calls back in here with the
+         * high bit of its label set once FetchJsonAction's Outcome is in its result.
+         */
+        @JvmStatic
+        fun fetchUpdateInfo(updater: AppUpdater, continuation: SuspendContinuation<Any?>): Any? {
+            if (continuation is FetchJsonContinuation && continuation.label < 0) {
+                ResultHelpers.throwIfFailure(continuation.result)
+                return (continuation.result as Outcome<*>).value
+            }
+            @Suppress("UNCHECKED_CAST")
+            val block = FetchJsonAction(updater, null) as suspend CoroutineScope.() -> Outcome<*>
+            val value = suspend { withContext(Dispatchers.IO, block) }
+                .startCoroutineUninterceptedOrReturn(FetchJsonContinuation(updater, continuation))
+            return if (value === COROUTINE_SUSPENDED) value else (value as Outcome<*>).value
+        }
     }
 
     /**
@@ -48,11 +77,11 @@ internal class AppUpdater(
             val installedAppSignature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val packageInfo = appContext.packageManager
                     .getPackageInfo(appContext.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                AppInfo.signatureHash(packageInfo.signingInfo.apkContentsSigners)
+                AppInfo.getSignatureHash(packageInfo.signingInfo!!.apkContentsSigners)
             } else {
                 val packageInfo = appContext.packageManager
                     .getPackageInfo(appContext.packageName, PackageManager.GET_SIGNATURES)
-                AppInfo.signatureHash(packageInfo.signatures)
+                AppInfo.getSignatureHash(packageInfo.signatures)
             }
             val targetHash = hash.trim()
             // The signatures count as different only when a signature hash was computed and
@@ -68,7 +97,7 @@ internal class AppUpdater(
         // 3
         val mode = i.updateMode ?: return true
 
-        if (!mode.isAll) {
+        if (!mode.all) {
             val sdkVersions = mode.sdkVersions
             val manufacturers = mode.manufacturers
             // Manufacturers must be stored in lowercase to match.
@@ -97,7 +126,7 @@ internal class AppUpdater(
         builder.setCancelable(i.force.not())
         // Throws if the title or message is missing.
         builder.setTitle(i.title!!)
-        builder.setMessage(ThemeDialogFactory.create(context).render(i.message!!))
+        builder.setMessage(ThemeDialogFactory.create(context).e(i.message!!))
 
         // PlayStore
         val playStore = i.playStore

@@ -12,3 +12,10 @@ internal suspend fun SequenceScope<View>.allViews(
         yieldAll(view.childViews())
     }
 }
+
+// Every view below this group, each before its own children.
+internal fun ViewGroup.childViews(): Sequence<View> = sequence {
+    for (index in 0 until childCount) {
+        allViews(getChildAt(index))
+    }
+}

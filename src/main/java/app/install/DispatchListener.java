@@ -1,0 +1,24 @@
+package app.install;
+
+import android.content.DialogInterface;
+
+import app.font.FontManager;
+
+/**
+ * "Font" on vivo: activates through zFont, as the activate entry does on other phones.
+ */
+public final class DispatchListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment fragment;
+
+    // The first argument picks the job; the screen has one, 0.
+    public DispatchListener(int job, SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (fragment.activateWithZfont()) {
+            FontManager.FontActions.sendFontBroadcast(fragment.Z());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package concurrency;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface TaskScope extends CoroutineScope {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public final class NoValue {
+   public static final NoValue INSTANCE = new NoValue();
+}

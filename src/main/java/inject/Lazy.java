@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Holds a value that is made on the first get() and returned by every later one.
+ */
+public interface Lazy<T> {
+   T get();
+}

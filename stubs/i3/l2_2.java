@@ -1,0 +1,5 @@
+// Stand-in for the ad request parcel.
+package i3;
+
+public final class l2_2 {
+}

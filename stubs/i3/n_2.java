@@ -1,0 +1,5 @@
+// Stand-in for the ads client factory.
+package i3;
+
+public final class n_2 {
+}

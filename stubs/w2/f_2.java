@@ -1,0 +1,5 @@
+// Stand-in for the transport's service configuration.
+package w2;
+
+public final class f_2 {
+}
