@@ -1,5 +1,4 @@
-// Stand-in for the Shizuku API: a live local binder, a permission that is asked for and answered
-// through the registered listeners, and commands run as local processes on this machine.
+// Stand-in for the Shizuku API class: a live binder, a permission answered to the listeners, local processes.
 package hb;
 
 import android.content.pm.PackageManager;

@@ -13,6 +13,7 @@ import app.mainthread.*;
 import app.viewutil.AllViewsCoroutineKt;
 import cache.AppCache;
 import core.ValuePair;
+import http.connect.*;
 import java.util.*;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
@@ -152,5 +153,15 @@ public class LibraryTest {
         Parcel reply = Parcel.obtain();
         assertTrue(binder.transact(IBinder.INTERFACE_TRANSACTION, Parcel.obtain(), reply, 0));
         assertEquals(IResultReceiver.DESCRIPTOR, reply.readString());
+    }
+
+    @Test
+    public void urlParserAndConnectionMessages() {
+        assertEquals("http://127.0.0.1/a%20b/%C3%A9?q=1", UrlParser.parseUrl("http://127.0.0.1/a b/\u00e9?q=1").a.a.toExternalForm());
+        assertEquals("xn--bcher-kva.example", UrlParser.parseUrl("http://b\u00fccher.example/").a.a.getHost());
+        IllegalArgumentException malformed = assertThrows(IllegalArgumentException.class, () -> UrlParser.parseUrl("no url"));
+        assertTrue(malformed.getMessage().startsWith("The supplied URL, 'no url', is malformed."));
+        assertEquals("HTTP error fetching URL. Status=404, URL=[http://x]", new HttpStatusException(404, "http://x").getMessage());
+        assertTrue(new UnsupportedMimeTypeException("image/png", "http://x").toString().endsWith("+xml. Mimetype=image/png, URL=http://x"));
     }
 }

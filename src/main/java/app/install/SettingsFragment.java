@@ -128,7 +128,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         LifecycleCoroutineScopeImpl scope = f.b_2.d(this);
         // The scope is assigned only here in B, so the installer carries no scope from this
         // fragment before B has run.
-        installer.scope = scope;
+        installer.coroutineScope = scope;
 
     }
 
@@ -136,7 +136,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final void E() {
         U = true;
         // Unregister the installer's listener from the static listener list
-        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.a()).getListener();
+        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.a()).permissionListener;
         hb.f_2.j.removeIf(new hb.e_2(permissionListener));
 
     }

@@ -21,12 +21,12 @@ class ShizukuInstaller(activity: FragmentActivity, val shPath: File) {
     /**
      * Must be assigned before installViaShizuku runs, or the lateinit read throws.
      */
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
     val activity: Activity = activity
-    val listener = ThemeListener(this)
+    @JvmField val permissionListener = ThemeListener(this)
 
     init {
-        f_2.j.add(f_2.b_2(listener))
+        f_2.j.add(f_2.b_2(permissionListener))
     }
 
     fun onPermissionResult(granted: Boolean) {
@@ -108,7 +108,7 @@ class ShizukuInstaller(activity: FragmentActivity, val shPath: File) {
     }
 
     fun installViaShizuku() {
-        scope.launch {
+        coroutineScope.launch {
             var installResult = ""
             Toast.makeText(activity, R.string.installing, Toast.LENGTH_SHORT).show()
             withContext(Dispatchers.IO) {

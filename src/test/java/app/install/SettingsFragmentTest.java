@@ -103,6 +103,7 @@ public class SettingsFragmentTest {
         click(AlertDialog.BUTTON_POSITIVE);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(activity).clearNextStartedActivities();
         File theme = File.createTempFile("blue", ".theme");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(theme)));
         Intent preview = null;

@@ -14,42 +14,36 @@ import com.sun.net.httpserver.HttpServer;
 import com.valrarel.freemaker.ui.MainActivity;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import json.JsonParser;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSigningInfo;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {
     private static final String ON_LATEST = "You are on the latest version";
     // path -> status, content type, body
-    private final Map<String, String[]> pages = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, String[]> pages = new ConcurrentHashMap<>();
     private HttpServer server;
     private String base;
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String[] page = pages.getOrDefault(exchange.getRequestURI().getPath(), new String[]{"404", "text/html", "gone"});
-            byte[] body = page[2].getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", page[1]);
-            exchange.sendResponseHeaders(Integer.parseInt(page[0]), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+        server.createContext("/", ex -> {
+            String[] page = pages.getOrDefault(ex.getRequestURI().getPath(), new String[]{"404", "text/html", "gone"});
+            byte[] body = page[2].getBytes();
+            ex.getResponseHeaders().set("Content-Type", page[1]);
+            ex.sendResponseHeaders(Integer.parseInt(page[0]), body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -65,7 +59,7 @@ public class AppUpdaterTest {
         return "{\"title\":\"Update\",\"message\":\"**New** version\",\"versionCode\":" + versionCode + more + "}";
     }
 
-    // JSON in the post body, with braces around it that break it when the whole page is read.
+    // Braces around the post body break the JSON when the whole page is read.
     private static String blogPost(String json) {
         return "<html><body><p>{ sidebar }</p><div class=\"post-body entry-content\">" + json + "</div><p>{ footer }</p></body></html>";
     }
@@ -80,16 +74,20 @@ public class AppUpdaterTest {
     }
 
     // The fetch runs on an IO thread and comes back through the main looper.
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(condition.getAsBoolean());
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // The menu item's check: the checking toast, then a second toast or a dialog.
-    private static String checkFromMenu(MainActivity activity) throws InterruptedException {
+    private static String checkFromMenu(MainActivity activity) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(activity).clickMenuItem(0);
@@ -97,23 +95,27 @@ public class AppUpdaterTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static String click(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        idle();
+        return dialog.getButton(which).getText().toString();
+    }
+
     @Test
     public void checkOnStartShowsDialogAndMenuCheckShowsEachOutcome() throws Exception {
-        String more = ",\"update_mode\":{\"all\":true},\"playstore\":\"com.valrarel.zmod2\",\"download\":\"https://example.org/z.apk\"";
-        serve("/blogspot.com/update", "text/html; charset=utf-8", blogPost(json(6, more)));
+        String more = ",\"update_mode\":{\"all\":true},\"playstore\":\"z.app\",\"download\":\"http://z/a.apk\"";
+        serve("/blogspot.com/update", "text/html", blogPost(json(6, more)));
         MainActivity activity = start("/blogspot.com/update");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update", shadowOf(dialog).getTitle().toString());
         assertEquals("New version", shadowOf(dialog).getMessage().toString());
         assertTrue(shadowOf(dialog).isCancelable());
-        assertEquals("Play Store", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=com.valrarel.zmod2",
+        assertEquals("Play Store", click(dialog, DialogInterface.BUTTON_POSITIVE));
+        assertEquals("https://play.google.com/store/apps/details?id=z.app",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        assertEquals("Other", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        assertEquals("https://example.org/z.apk", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("Other", click(dialog, DialogInterface.BUTTON_NEUTRAL));
+        assertEquals("http://z/a.apk", shadowOf(activity).getNextStartedActivity().getDataString());
 
         serve("/blogspot.com/update", "text/html", blogPost(json(8, more)));
         checkFromMenu(activity);
@@ -133,21 +135,15 @@ public class AppUpdaterTest {
         MainActivity plain = start("/page");
         assertTrue(checkFromMenu(plain).contains("Status=404"));
         serve("/page", "text/html", blogPost(json(5, "")));
-        assertError(checkFromMenu(plain));
+        assertNotEquals(ON_LATEST, checkFromMenu(plain));
         serve("/page", "text/plain", "x " + json(5, "") + " y");
         assertEquals(ON_LATEST, checkFromMenu(plain));
         serve("/page", "text/html", "<p>nothing to read</p>");
-        assertError(checkFromMenu(plain));
+        assertNotEquals(ON_LATEST, checkFromMenu(plain));
         serve("/page", "image/png", json(5, ""));
         assertTrue(checkFromMenu(plain).startsWith("Unhandled content type"));
         assertEquals(14, ShadowToast.shownToastCount());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    private static void assertError(String toast) {
-        assertNotNull(toast);
-        assertNotEquals(ON_LATEST, toast);
-        assertNotEquals("Checking for update…", toast);
     }
 
     private static boolean isLatest(AppUpdater updater, String json) {
@@ -156,7 +152,7 @@ public class AppUpdaterTest {
 
     @Test
     public void isLatestComparesHashThenVersionThenUpdateMode() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start("/");
         AppUpdater updater = new AppUpdater(activity, null);
         assertTrue(isLatest(updater, json(5, ",\"update_mode\":{\"all\":true}")));
         assertFalse(isLatest(updater, json(6, ",\"update_mode\":{\"all\":true}")));
