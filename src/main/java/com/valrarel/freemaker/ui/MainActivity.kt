@@ -18,10 +18,9 @@ class MainActivity : FragmentActivity() {
     private lateinit var updater: AppUpdater
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            fragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commitNow()
-        }
+        // The screen is built anew: its picker fragments take the settings fragment and can't be restored.
+        super.onCreate(null)
+        fragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commitNow()
         updater = AppUpdater(this, AppConfig.update())
         scope.launch { updater.check(true) }
     }
