@@ -3,7 +3,7 @@ package i3;
 
 import android.content.Context;
 
-public final class q2_2 implements Runnable {
+public class q2_2 implements Runnable {
     public final t2_2 settingManager;
     public final Context context;
 

@@ -1,19 +1,10 @@
-// Stand-in for the task that runs the Mobile Ads initialization on an executor.
+// Stand-in for the second task that runs the Mobile Ads initialization on an executor; it does what q2_2 does.
 package i3;
 
 import android.content.Context;
 
-public final class r2_2 implements Runnable {
-    public final t2_2 settingManager;
-    public final Context context;
-
+public final class r2_2 extends q2_2 {
     public r2_2(t2_2 settingManager, Context context) {
-        this.settingManager = settingManager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        settingManager.d(context);
+        super(settingManager, context);
     }
 }
