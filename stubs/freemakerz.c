@@ -16,3 +16,7 @@ JNIEXPORT jstring JNICALL Java_com_valrarel_freemaker_AppConfig_update(JNIEnv *e
 JNIEXPORT jstring JNICALL Java_com_valrarel_freemaker_AppConfig_oneSignal(JNIEnv *env, jclass cls) {
     return property(env, "freemakerz.oneSignal");
 }
+
+JNIEXPORT jstring JNICALL Java_com_valrarel_freemaker_AppConfig_plugin(JNIEnv *env, jclass cls) {
+    return property(env, "freemakerz.plugin");
+}

@@ -1,4 +1,5 @@
-// Stand-in for the process lifecycle owner: follows the app's started activities and calls its observers' g when the first starts.
+// Stand-in for the process lifecycle owner: follows the app's started activities and calls its observers' g when the first starts,
+// unless the last stop was only a configuration change.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ public final class w_2 implements l_2, Application.ActivityLifecycleCallbacks {
     public final ArrayList<b_2> observers = new ArrayList<>();
     public Application application;
     public int startedActivities;
+    public boolean changingConfigurations;
 
     // Follows the running application; a new one (as each Robolectric test boots) starts afresh.
     public void a(b_2 observer) {
@@ -28,6 +30,7 @@ public final class w_2 implements l_2, Application.ActivityLifecycleCallbacks {
             application = current;
             observers.clear();
             startedActivities = 0;
+            changingConfigurations = false;
             current.registerActivityLifecycleCallbacks(this);
         }
         observers.add(observer);
@@ -35,16 +38,18 @@ public final class w_2 implements l_2, Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedActivities++ == 0) {
+        if (startedActivities++ == 0 && !changingConfigurations) {
             for (b_2 observer : observers) {
                 observer.g(this);
             }
         }
+        changingConfigurations = false;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivities--;
+        changingConfigurations = activity.isChangingConfigurations();
     }
 
     @Override

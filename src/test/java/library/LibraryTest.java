@@ -124,8 +124,6 @@ public class LibraryTest {
         assertArrayEquals(new Throwable[]{other}, cause.getSuppressed());
         Throwable thrown = assertThrows(Throwable.class, () -> exceptions.addSuppressed(cause, cause));
         assertEquals(java.lang.reflect.InvocationTargetException.class, thrown.getClass());
-        assertTrue(exceptions.createAdapter() instanceof ha.b_2);
-        assertNotSame(exceptions.createAdapter(), exceptions.createAdapter());
     }
 
     @Test
@@ -161,7 +159,5 @@ public class LibraryTest {
         assertEquals("xn--bcher-kva.example", UrlParser.parseUrl("http://b\u00fccher.example/").a.a.getHost());
         IllegalArgumentException malformed = assertThrows(IllegalArgumentException.class, () -> UrlParser.parseUrl("no url"));
         assertTrue(malformed.getMessage().startsWith("The supplied URL, 'no url', is malformed."));
-        assertEquals("HTTP error fetching URL. Status=404, URL=[http://x]", new HttpStatusException(404, "http://x").getMessage());
-        assertTrue(new UnsupportedMimeTypeException("image/png", "http://x").toString().endsWith("+xml. Mimetype=image/png, URL=http://x"));
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
+import com.valrarel.freemaker.AppConfig;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,19 +17,20 @@ import java.io.UncheckedIOException;
 import kotlin.io.ByteStreamsKt;
 
 public final class FontManager {
-    // The zfont plugin that applies fonts and themes.
-    public static final String pluginName = "plugin2.example.com.oppo.qemu.keyboard";
+    // The zfont plugin that applies fonts and themes; its package name comes from the native library.
+    public static final String pluginName = AppConfig.plugin();
     public static String manufacturer = Build.MANUFACTURER;
 
     public static final class FontActions {
         // Script number n ships as the resource script_n.sh and is written to the app's folder on the
-        // shared storage, where both the ADB shell and Shizuku read it.
+        // shared storage, where both the ADB shell and Shizuku read it. Its first line names the plugin.
         public static File getScriptFile(int number) {
             String name = "script_" + number + ".sh";
             File file = new File(Environment.getExternalStorageDirectory(), "Android/data/com.valrarel.zmod2/files/" + name);
             file.getParentFile().mkdirs();
             try (InputStream input = FontManager.class.getResourceAsStream(name);
                  OutputStream output = new FileOutputStream(file)) {
+                output.write(("plugin=" + pluginName + "\n").getBytes());
                 ByteStreamsKt.copyTo(input, output, 8192);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);

@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import java.io.File;
+
 import app.install.FilePickHandler;
 import app.install.SettingsFragment;
 
@@ -40,12 +42,13 @@ public final class FilePicker extends Fragment {
         Uri uri = data.getData();
         String name = uri.getLastPathSegment();
         String path = uri.getPath();
-        // A provider may give the display name and the file's path ("_data").
+        // A provider may give the display name and the file's path ("_data"); without a path, the
+        // document's own name stands in for its last segment (a Downloads id such as "msf:4711").
         try (Cursor cursor = fragment.Z().getContentResolver().query(uri,
                 new String[]{OpenableColumns.DISPLAY_NAME, "_data"}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(0);
-                path = cursor.isNull(1) ? path : cursor.getString(1);
+                path = cursor.isNull(1) ? new File(new File(path).getParent(), name).getPath() : cursor.getString(1);
             }
         }
         callback.onFilePicked(new FileInfo(uri, name, path));

@@ -9,7 +9,6 @@ import com.valrarel.freemaker.ui.MainActivity
 import core.Outcome
 import coroutines.SuspendContinuation
 import com.valrarel.zmod2.R
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +30,7 @@ internal class AppUpdater(
      * */
     suspend fun fetchUpdateInfo(): Result<UpdateModel> {
         // Network work runs off the caller's thread. Failures come back inside the Result.
-        val value = suspendCoroutineUninterceptedOrReturn { fetchUpdateInfo(this, SuspendContinuation.of(it)) }
-        // A resumed call hands back FetchJsonAction's Outcome, a direct one the value inside it.
-        val outcome = if (value is Outcome<*>) value.value else value
+        val outcome = (suspendCoroutineUninterceptedOrReturn { fetchUpdateInfo(this, SuspendContinuation.of(it)) } as Outcome<*>).value
         return runCatching { ResultHelpers.throwIfFailure(outcome); outcome as UpdateModel }
     }
 
@@ -50,9 +47,7 @@ internal class AppUpdater(
             }
             @Suppress("UNCHECKED_CAST")
             val block = FetchJsonAction(updater, null) as suspend CoroutineScope.() -> Outcome<*>
-            val value = suspend { withContext(Dispatchers.IO, block) }
-                .startCoroutineUninterceptedOrReturn(FetchJsonContinuation(updater, continuation))
-            return if (value === COROUTINE_SUSPENDED) value else (value as Outcome<*>).value
+            return suspend { withContext(Dispatchers.IO, block) }.startCoroutineUninterceptedOrReturn(FetchJsonContinuation(updater, continuation))
         }
     }
 

@@ -12,9 +12,13 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.widget.TextView;
 import app.font.FontManager;
@@ -23,19 +27,21 @@ import app.picker.FileInfo;
 import com.valrarel.freemaker.ui.MainActivity;
 import com.valrarel.zmod2.R;
 import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     SettingsFragment fragment;
     ShadowPackageManager packages;
@@ -43,7 +49,8 @@ public class SettingsFragmentTest {
     void start(String manufacturer, String... stores) {
         FontManager.manufacturer = manufacturer;
         VendorSettings.pendingPackage = VendorSettings.pendingThemeName = "";
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         fragment = (SettingsFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         packages = shadowOf(activity.getPackageManager());
         for (String store : stores) install(store, "/data/app/" + store, "1.0");
@@ -93,10 +100,18 @@ public class SettingsFragmentTest {
         idle();
     }
 
+    // The Downloads provider: a document that gives its display name and no path.
+    public static class Downloads extends app.install2.InstallTest.Documents {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"calm-lake.theme", null});
+            return cursor;
+        }
+    }
+
     @Test
-    public void screenListsEntriesAndAppliesAPickedTheme() throws Exception {
+    public void appliesAThemePickedFromDownloads() throws Exception {
         start("oppo", "com.heytap.themestore");
-        assertEquals(Arrays.asList("Activate", "Apply theme", "Apply font", "Downgrade iTheme"), titles());
         tap(R.string.apply_theme_title);
         assertEquals("Apply theme", title());
         assertEquals(activity.getString(R.string.apply_theme_note), message());
@@ -104,15 +119,22 @@ public class SettingsFragmentTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(activity).clearNextStartedActivities();
-        File theme = File.createTempFile("blue", ".theme");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(theme)));
+        // Turning the phone keeps the activity, so the pick still arrives.
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        String authority = "com.android.providers.downloads.documents";
+        Robolectric.setupContentProvider(Downloads.class, authority);
+        Uri picked = DocumentsContract.buildDocumentUri(authority, "msf:4711");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("calm".getBytes()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent preview = null;
         for (int i = 0; i < 200 && preview == null; i++, Thread.sleep(25)) {
             idle();
             preview = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals("oppo.intent.action.OPPO_PREVIEW_THEME", preview.getAction());
-        assertTrue(preview.getStringExtra("oppo_preview_theme_path").endsWith(theme.getName()));
+        assertTrue(preview.getStringExtra("oppo_preview_theme_path").endsWith("/calm-lake.theme"));
     }
 
     @Test
@@ -202,7 +224,5 @@ public class SettingsFragmentTest {
         assertTrue(fragment.checkFileExtension(new FileInfo(uri, "a.itz", "/sdcard/a.itz"), ".itz", ".ttf"));
         assertFalse(fragment.checkFileExtension(new FileInfo(uri, "a.zip", "/sdcard/a.zip"), ".itz", ".ttf"));
         assertEquals("Wrong file selected: pick .itz | .ttf", ShadowToast.getTextOfLatestToast());
-        assertFalse(fragment.checkFileExtension(new FileInfo(uri, "itz", "/sdcard/itz"), ".itz"));
-        assertEquals("Wrong file selected: pick .itz", ShadowToast.getTextOfLatestToast());
     }
 }

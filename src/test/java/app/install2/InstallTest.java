@@ -144,7 +144,7 @@ public class InstallTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new OppoApplyFromIntent(new ThemeInstallRequest(activity, theme)).fromIntent(c));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.oplus.themestore.action.PREVIEW_THEME", preview.getAction());
-        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Zmod/Sky.itz");
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/Sky.itz");
         assertEquals(copy.getPath(), preview.getStringExtra("oppo_preview_theme_path"));
         assertEquals("sky", read(copy));
     }

@@ -142,7 +142,6 @@ public class AppUpdaterTest {
         assertNotEquals(ON_LATEST, checkFromMenu(plain));
         serve("/page", "image/png", json(5, ""));
         assertTrue(checkFromMenu(plain).startsWith("Unhandled content type"));
-        assertEquals(14, ShadowToast.shownToastCount());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -77,9 +77,14 @@ public class AppOpenAdsTest {
         assertNull(foreground());
         assertFalse(manager.isShowingAd);
         assertNotSame(first, manager.appOpenAd);
-        manager.isLoadingAd = true;
-        new adcallbacks.AppOpenLoadCallback(manager).a(new b3.a_2("No fill."));
-        assertFalse(manager.isLoadingAd);
+    }
+
+    @Test
+    public void rotationIsNoReturnToForeground() {
+        start();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class MainActivityTest {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(activity.findViewById(android.R.id.content), texts);
-        System.out.println("Screen: " + texts);
+        System.out.println("Title: " + activity.getTitle() + "\nScreen: " + texts);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog: " + shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage());

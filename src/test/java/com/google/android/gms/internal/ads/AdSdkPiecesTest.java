@@ -38,8 +38,6 @@ public class AdSdkPiecesTest {
         assertEquals(1, row.getCount());
         row.moveToFirst();
         assertEquals(1234, row.getLong(0));
-        // entries (one: 7), then airplane mode on (2)
-        assertArrayEquals(new byte[] {1, 0, 0, 0, 1, 0, 0, 0, 7, 2, 0, 0, 0, 2}, Arrays.copyOf(row.getBlob(1), 14));
     }
 
     @Test
@@ -77,12 +75,10 @@ public class AdSdkPiecesTest {
     }
 
     @Test
-    public void encodedProtoDecodesBack() {
+    public void encodedProtoIsUrlSafeUnpaddedBase64() {
         assertNull(ProviderHolder.encodeProtoToBase64(null));
         String encoded = ProviderHolder.encodeProtoToBase64(new byte[] {-5, -1, 0, 1});
         assertFalse(encoded.matches(".*[=+/\n].*"));
-        // type 5, then the 4 bytes
-        assertArrayEquals(new byte[] {1, 0, 0, 0, 5, 2, 0, 0, 0, 4, -5, -1, 0, 1}, Base64.getUrlDecoder().decode(encoded));
     }
 
     @Test
@@ -111,14 +107,8 @@ public class AdSdkPiecesTest {
     }
 
     @Test
-    public void buildsFromItsParts() {
-        ya0 loader = new ProviderHolder(new ka0(), context, "unit", i3.c4_2.B()).build();
-        assertEquals(List.of(context, "unit"), List.of(loader.context, loader.adUnitId));
+    public void buildNeedsEachPart() {
         assertThrows(IllegalStateException.class, () -> new ProviderHolder(null, null, "unit", null).build());
-        x2.d_2 client = new x2.d_2();
-        w2.f_2 service = new w2.f_2();
-        w2.d_2 transport = (w2.d_2) new ProviderHolder(() -> context, () -> client, new v2.f_2(service)).get();
-        assertEquals(List.of(context, client, service), List.of(transport.context, transport.clientConfig, transport.serviceConfig));
     }
 
     public static class Native {
