@@ -356,7 +356,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             // coroutine and falls through to return false.
             if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver) &&
                     context.getPackageManager().checkPermission("android.permission.WRITE_SECURE_SETTINGS",
-                            "plugin2.example.com.oppo.qemu.keyboard") != 0) {
+                            pluginName) != 0) {
                 androidx.activity.p_2.j(f.b_2.d(this),
                         null,
                         new InstallViaAdbCoroutine(this, null),

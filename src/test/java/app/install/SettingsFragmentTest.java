@@ -215,6 +215,13 @@ public class SettingsFragmentTest {
         assertFalse(fragment.activateWithZfont());
         idle();
         assertEquals("Requires ADB", title());
+
+        PackageInfo plugin = new PackageInfo();
+        plugin.packageName = FontManager.pluginName;
+        plugin.requestedPermissions = new String[] {"android.permission.WRITE_SECURE_SETTINGS"};
+        plugin.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        packages.installPackage(plugin);
+        assertTrue(fragment.activateWithZfont());
     }
 
     @Test
