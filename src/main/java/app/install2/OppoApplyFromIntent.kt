@@ -24,7 +24,7 @@ class OppoApplyFromIntent(private val request: ThemeInstallRequest) {
                 file.deleteOnExit()
                 // A null stream skips the copy, but the file path is still returned.
                 request.context.contentResolver.openInputStream(request.themeFile.uri)?.use { input ->
-                    input.copyTo(FileOutputStream(file))
+                    FileOutputStream(file).use { output -> input.copyTo(output) }
                 }
                 return@withContext file
             }

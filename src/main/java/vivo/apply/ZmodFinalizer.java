@@ -45,6 +45,7 @@ public final class ZmodFinalizer implements Runnable {
         String targetName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), 0).getString("target_name", (String) null);
         String storageName = StorageAccess.NAME;
         String extension = "zmod";
+        boolean renameFailed = false;
         // With a document tree, dir_name is parsed as a document URI. Otherwise it is used as a
         // plain filesystem directory path.
         if (StorageAccess.Checks.useDocumentTree()) {
@@ -70,7 +71,10 @@ public final class ZmodFinalizer implements Runnable {
                     if (renamedUri != null) {
                         zmodDocument.b = renamedUri;
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    // The .zmod keeps its name: the failure is shown in place of the ready notice.
+                    Toast.makeText(vivoWatcher, e.getMessage(), 0).show();
+                    renameFailed = true;
                 }
             }
             zmodFile.a();
@@ -87,8 +91,9 @@ public final class ZmodFinalizer implements Runnable {
             }
             file.exists();
         }
-        // The notice toast appears only when themeDir no longer holds targetName.zmod.
-        if (!new File(VivoThemeFileInstaller.themeDir, Strings.concat(targetName, ".zmod")).exists()) {
+        // The notice toast appears only when the rename did not fail and themeDir no longer holds
+        // targetName.zmod.
+        if (!renameFailed && !new File(VivoThemeFileInstaller.themeDir, Strings.concat(targetName, ".zmod")).exists()) {
             Toast.makeText(vivoWatcher, (int) R.string.vivo_ready_apply_notice, 0).show();
         }
         // From API 24 stopForeground takes flags, and 1 is STOP_FOREGROUND_REMOVE, which also
