@@ -1,10 +1,8 @@
 package app.collections;
 
-import com.google.android.gms.internal.ads.f40;
-
 import checks.NullChecks;
 
-public class ArrayHelpers extends f40 {
+public class ArrayHelpers {
    /**
     * Bits in mask replace arguments with defaults. Bit 2 sets destinationOffset to 0, bit 4 sets
     * startIndex to 0 and bit 8 sets endIndex to source.length, so mask 14 copies all of source to

@@ -1,10 +1,8 @@
 package app.collections;
 
-import com.google.android.gms.internal.ads.m_2;
-
 import java.util.Collection;
 
-public class CollectionHelpers extends m_2 {
+public class CollectionHelpers {
    /**
     * Collections report their real size. Any other iterable yields 10.
     */

@@ -1,7 +1,5 @@
 package app.collections;
 
-import com.google.android.gms.internal.ads.m_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,10 +8,12 @@ import java.util.Map;
 
 import core.ValuePair;
 
+import kotlin.collections.CollectionsKt;
+
 public final class MapToListKt extends PairsKt {
    /**
     * Turns entries into ValuePairs in the map's iteration order. An empty map returns
-    * EmptyListObject.INSTANCE, and a single entry is passed to m_2.l.
+    * EmptyListObject.INSTANCE, and a single entry is passed to listOf.
     */
    public static final List toPairList(HashMap map) {
       int size = map.size();
@@ -38,7 +38,7 @@ public final class MapToListKt extends PairsKt {
             return list;
          }
 
-         return m_2.l(new ValuePair(entry.getKey(), entry.getValue()));
+         return CollectionsKt.listOf(new ValuePair(entry.getKey(), entry.getValue()));
       }
 
       return empty;

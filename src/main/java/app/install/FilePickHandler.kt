@@ -17,7 +17,7 @@ class FilePickHandler(private val fragment: SettingsFragment) {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             )
 
-            ma.f_2.q(FontManager.manufacturer, "vivo") -> fragment.rootHelper.install(file)
+            FontManager.manufacturer.equals("vivo", true) -> fragment.rootHelper.install(file)
             else -> f.b_2.d(fragment).launch {
                 OppoApplyFromIntent(ThemeInstallRequest(fragment.Z(), file)).fromIntent()
             }

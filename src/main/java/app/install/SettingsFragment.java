@@ -35,13 +35,20 @@ import app.picker.FilePicker;
 import app.util.PackageUtils;
 import app.vivo.theme.VivoThemeFileInstaller;
 
-import com.google.android.gms.internal.ads.i21;
 import com.google.android.material.textview.MaterialTextView;
 import com.valrarel.zmod2.R;
 
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class SettingsFragment extends androidx.preference.b_2 {
     public static final int STATE_NONE = 0;
@@ -53,7 +60,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final int stateIdle = 1;
     public final int stateBusy = 2;
     public final int stateDone = 3;
-    public final w9.d_2 lazyHelper;
+    public final Lazy<Object> lazyHelper;
 
     public SettingsFragment() {
         String pluginName = FontManager.pluginName;
@@ -61,7 +68,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         // file.
         this.themeFile = FontManager.FontActions.getScriptFile(0);
         ShizukuInitializer lazyInit = new ShizukuInitializer();
-        this.lazyHelper = new w9.d_2<>(lazyInit);
+        this.lazyHelper = LazyKt.lazy(lazyInit);
 
     }
 
@@ -124,7 +131,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         this.shizukuHelper = filePickerHelper;
         filePickerHelper.callback = new FilePickHandler(this);
 
-        ShizukuInstaller installer = (ShizukuInstaller) this.lazyHelper.a();
+        ShizukuInstaller installer = (ShizukuInstaller) this.lazyHelper.getValue();
         LifecycleCoroutineScopeImpl scope = f.b_2.d(this);
         // The scope is assigned only here in B, so the installer carries no scope from this
         // fragment before B has run.
@@ -136,7 +143,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final void E() {
         U = true;
         // Unregister the installer's listener from the static listener list
-        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.a()).permissionListener;
+        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.getValue()).permissionListener;
         hb.f_2.j.removeIf(new hb.e_2(permissionListener));
 
     }
@@ -147,7 +154,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         String[] vendors = VendorSettings.vendors;
         String manufacturer = FontManager.manufacturer;
         String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
-        if (x9.a_2.m(vendors, lowerCase)) {
+        if (ArraysKt.contains(vendors, lowerCase)) {
             String[] themePackages = VendorSettings.themePackages;
             // themePackages must hold at least five entries or this throws
             // ArrayIndexOutOfBoundsException; every installed package overwrites the previous
@@ -178,7 +185,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             // This branch is reached only while a pending theme value is still empty, so the right
             // side of || is always false here: unlisted manufacturers get not_supported, and
             // listed vendors with none of the theme packages installed get no_theme_store.
-            if (!x9.a_2.m(vendors, lowerCase2) || !((VendorSettings.pendingThemeName.length() == 0) |
+            if (!ArraysKt.contains(vendors, lowerCase2) || !((VendorSettings.pendingThemeName.length() == 0) |
                     (VendorSettings.pendingPackage.length() == 0))) {
                 l5.b_2 dialogBuilder = new l5.b_2(Z());
                 dialogBuilder.j(R.string.not_supported);
@@ -208,8 +215,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         } else {
             String activationKey = v(R.string.activate_key);
             String preferenceKey = preference.A;
-            if (ga.e_2.a(preferenceKey, activationKey)) {
-                if (ma.f_2.q(FontManager.manufacturer, "vivo")) {
+            if (Intrinsics.areEqual(preferenceKey, activationKey)) {
+                if ("vivo".equalsIgnoreCase(FontManager.manufacturer)) {
                     l5.b_2 dialogBuilder = new l5.b_2(Z());
                     dialogBuilder.j(R.string.notice);
                     dialogBuilder.f(R.string.vivo_permanently_activate_note);
@@ -223,8 +230,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                 }
             } else {
                 String ithemeDownloadKey = v(R.string.itheme_down_key);
-                if (ga.e_2.a(preferenceKey, ithemeDownloadKey)) {
-                    if (!ma.f_2.q(FontManager.manufacturer, "vivo")) {
+                if (Intrinsics.areEqual(preferenceKey, ithemeDownloadKey)) {
+                    if (!"vivo".equalsIgnoreCase(FontManager.manufacturer)) {
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(Z(), R.string.vivo_only, 0).show();
                     } else {
@@ -233,7 +240,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                         PackageManager ithemePmSystem = Z().getPackageManager();
                         ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(ithemePmSystem, "com.bbk.theme");
                         String sourceDir = applicationInfo.publicSourceDir;
-                        boolean isUserApp = !ma.f_2.t(sourceDir, "/system");
+                        boolean isUserApp = !sourceDir.startsWith("/system");
                         String ithemeVersion = ithemePackage.versionName;
                         l5.b_2 ithemeDialogBuilder = new l5.b_2(Z());
                         ithemeDialogBuilder.j(R.string.itheme_down_title);
@@ -258,7 +265,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                     String applyThemeKey = v(R.string.apply_theme_key);
                     // Every key not matched above lands here; isApplyTheme tells the import
                     // listener whether it was the apply-theme key.
-                    boolean isApplyTheme = ga.e_2.a(preferenceKey, applyThemeKey);
+                    boolean isApplyTheme = Intrinsics.areEqual(preferenceKey, applyThemeKey);
                     l5.b_2 themeDialogBuilder = new l5.b_2(Z());
                     CharSequence categoryTitle = preference.w;
                     AlertController.b_2 themeDialogBuilderParams = themeDialogBuilder.a;
@@ -311,10 +318,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             preference = preferenceScreen.F(rootKey);
             // Throws when the key is not found as well, since instanceof is false for null.
             if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(i21.b(
-                        "Preference object with key ",
-                        rootKey,
-                        " is not a PreferenceScreen"));
+                throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
             }
         }
         PreferenceScreen result = (PreferenceScreen) preference;
@@ -397,10 +401,10 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                                             String... allowedExtensions) {
         File selectedFile = new File(fileInfo.path);
         String fileName = selectedFile.getName();
-        String substring = ma.h_2.D(fileName, "");
+        String substring = StringsKt.substringAfterLast(fileName, '.', "");
         // Entries in allowedExtensions need the leading dot, because "." is prefixed before
         // matching.
-        if (x9.a_2.m(allowedExtensions, ".".concat(substring))) {
+        if (ArraysKt.contains(allowedExtensions, ".".concat(substring))) {
             return true;
         }
         Context context = Z();
@@ -423,8 +427,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         return false;
     }
 
-    final class ShizukuInitializer extends ga.f_2 implements
-            fa.a_2 {
+    final class ShizukuInitializer extends Lambda<Object> implements
+            Function0<Object> {
         ShizukuInitializer() {
             super(0);
         }
@@ -433,7 +437,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
          * Builds the installer from X() and the fragment's themeFile.
          */
         @Override
-        public final Object a() {
+        public final Object invoke() {
             SettingsFragment fragment = SettingsFragment.this;
             return new ShizukuInstaller(fragment.X(), fragment.themeFile);
         }

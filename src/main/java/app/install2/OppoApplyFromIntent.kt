@@ -34,7 +34,7 @@ class OppoApplyFromIntent(private val request: ThemeInstallRequest) {
 
         val intent = when {
             // OnePlus is checked first, so it gets the oplus action whatever the SDK level.
-            ma.f_2.q(DeviceUtils.manufacturer, "oneplus") -> {
+            DeviceUtils.manufacturer.equals("oneplus", true) -> {
                 Intent("com.oplus.themestore.action.PREVIEW_THEME")
             }
 

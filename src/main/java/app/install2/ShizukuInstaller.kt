@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.RemoteException
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.ads.f40
 import com.valrarel.zmod2.R
 import hb.f_2
 import hb.h_2
@@ -119,7 +118,7 @@ class ShizukuInstaller(activity: FragmentActivity, val shPath: File) {
                     throw RuntimeException(e)
                 }
                 process.inputStream.bufferedReader().use {
-                    f40.b(it) { line ->
+                    it.forEachLine { line ->
                         println(line)
                         // Only the last output line is kept and sent as the message; no output
                         // sends an empty string.

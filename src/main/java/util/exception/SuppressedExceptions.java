@@ -1,9 +1,9 @@
 package util.exception;
 
-import ha.b_2;
-import ha.c_2;
-
 import java.lang.reflect.Method;
+
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class SuppressedExceptions {
 
@@ -81,8 +81,8 @@ public class SuppressedExceptions {
         }
     }
 
-    public c_2 createAdapter() {
-        return new b_2();
+    public Random defaultPlatformRandom() {
+        return new PlatformThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it.

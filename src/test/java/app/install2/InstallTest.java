@@ -122,7 +122,7 @@ public class InstallTest {
         useShizuku();
         assertTrue(f_2.c);
         result();
-        ThemeListener listener = ((ShizukuInstaller) fragment.lazyHelper.a()).permissionListener;
+        ThemeListener listener = ((ShizukuInstaller) fragment.lazyHelper.getValue()).permissionListener;
         controller.destroy();
         assertTrue(f_2.j.stream().noneMatch(holder -> holder.a == listener));
     }

@@ -20,8 +20,6 @@ import com.google.android.gms.internal.ads.s30;
 import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.ads.zj;
 
-import ga.e_2;
-
 import i3.b4_2;
 import i3.c4_2;
 import i3.g_2;
@@ -31,6 +29,8 @@ import i3.n_2;
 import i3.r;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows app open ads.
@@ -50,7 +50,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
    */
   public AppOpenAdManager(Application application) {
     super();
-    e_2.e("myApp", application);
+    Intrinsics.checkNotNullParameter(application, "myApp");
     this.logTag = "AppOpenAdManager";
     application.registerActivityLifecycleCallbacks(this);
     w_2 processOwner = w_2.y;
@@ -123,12 +123,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
     if (!this.isShowingAd) {
       this.currentActivity = activity;
     }
@@ -142,32 +142,32 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    e_2.e("activity", activity);
-    e_2.e("outState", bundle);
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(bundle, "outState");
   }
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    e_2.e("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   public final void loadAd(Activity activity) {
-    e_2.e("context", activity);
+    Intrinsics.checkNotNullParameter(activity, "context");
     // At most one load runs at a time, and none runs while a fresh ad is held.
     if (!this.isLoadingAd && !this.isAdAvailable()) {
       this.isLoadingAd = true;
