@@ -45,10 +45,13 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingsFragment extends androidx.preference.b_2 {
     public static final int STATE_NONE = 0;
@@ -361,10 +364,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver) &&
                     context.getPackageManager().checkPermission("android.permission.WRITE_SECURE_SETTINGS",
                             pluginName) != 0) {
-                androidx.activity.p_2.j(f.b_2.d(this),
-                        null,
-                        new InstallViaAdbCoroutine(this, null),
-                        3);
+                BuildersKt.launch(f.b_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new InstallViaAdbCoroutine(this, null));
             } else {
                 // The only true result: the zfont action resolves and no secure-settings grant is
                 // missing. The caller sends the font broadcast only on true, so every coroutine or
@@ -374,10 +375,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         } else {
             ContentResolver contentResolver = Z().getContentResolver();
             if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver)) {
-                androidx.activity.p_2.j(f.b_2.d(this),
-                        null,
-                        new InstallViaAdbCoroutine(this, null),
-                        3);
+                BuildersKt.launch(f.b_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new InstallViaAdbCoroutine(this, null));
             } else if (Z().getPackageManager().getLaunchIntentForPackage("com.example.zfile") == null) {
                 l5.b_2 dialogBuilder = new l5.b_2(Z());
                 dialogBuilder.j(R.string.zfile_title);
@@ -388,10 +387,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                         null);
                 dialogBuilder.e();
             } else {
-                androidx.activity.p_2.j(f.b_2.d(this),
-                        null,
-                        new InstallViaZFileCoroutine(this, null),
-                        3);
+                BuildersKt.launch(f.b_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new InstallViaZFileCoroutine(this, null));
             }
         }
         return false;

@@ -2,6 +2,10 @@ package app.install;
 
 import android.content.DialogInterface;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * "Theme" on vivo: activating themes for good needs the install script run through ADB or Shizuku.
  */
@@ -14,6 +18,7 @@ public final class VivoThemeCheckListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        androidx.activity.p_2.j(f.b_2.d(fragment), null, new InstallViaAdbCoroutine(fragment, null), 3);
+        BuildersKt.launch(f.b_2.d(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new InstallViaAdbCoroutine(fragment, null));
     }
 }

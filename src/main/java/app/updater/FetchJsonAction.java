@@ -1,7 +1,6 @@
 package app.updater;
 
 import checks.NullChecks;
-import com.google.android.gms.internal.measurement.e9_2;
 import concurrency.TaskScope;
 import core.NoValue;
 import core.Outcome;
@@ -11,6 +10,7 @@ import coroutines.SuspendContinuation;
 import functions.TwoArgFunction;
 import html.PageElement;
 import json.JsonParser;
+import org.jsoup.select.NodeTraversor;
 import select.CollectingVisitor;
 import select.ElementList;
 import select.Matcher;
@@ -60,7 +60,7 @@ public final class FetchJsonAction extends SuspendBlock implements TwoArgFunctio
                   Validator.requireNotEmpty("post-body entry-content");
                   Matcher.ClassMatcher classMatcher = new Matcher.ClassMatcher("post-body entry-content");
                   ElementList found = new ElementList();
-                  e9_2.c(new CollectingVisitor(classMatcher, page, found), page);
+                  NodeTraversor.traverse(new CollectingVisitor(classMatcher, page, found), page.element);
                   // Takes the first element with the post-body class. Any exception in this lookup
                   // switches to the first <body> element instead.
                   content = found.get(0).getContent();
@@ -71,7 +71,7 @@ public final class FetchJsonAction extends SuspendBlock implements TwoArgFunctio
                   String tagName = ResultHelpers.normalizeName("body");
                   Matcher.TagMatcher tagMatcher = new Matcher.TagMatcher(tagName);
                   ElementList found = new ElementList();
-                  e9_2.c(new CollectingVisitor(tagMatcher, page, found), page);
+                  NodeTraversor.traverse(new CollectingVisitor(tagMatcher, page, found), page.element);
                   page = found.get(0);
                }
             }
