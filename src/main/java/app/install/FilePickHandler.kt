@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class FilePickHandler(private val fragment: SettingsFragment) {
     fun onFilePicked(file: FileInfo) {
-        if (!fragment.checkFileExtension(file, *fragment.shizukuHelper.extensions)) return
+        if (!fragment.checkFileExtension(file, *fragment.filePicker.extensions)) return
         when {
             // An older iTheme goes to the system installer.
             file.path.endsWith(".apk") -> fragment.startActivity(
@@ -17,7 +17,7 @@ class FilePickHandler(private val fragment: SettingsFragment) {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             )
 
-            FontManager.manufacturer.equals("vivo", true) -> fragment.rootHelper.install(file)
+            FontManager.manufacturer.equals("vivo", true) -> fragment.vivoInstaller.install(file)
             else -> f.b_2.d(fragment).launch {
                 OppoApplyFromIntent(ThemeInstallRequest(fragment.Z(), file)).fromIntent()
             }

@@ -28,7 +28,7 @@ import androidx.preference.PreferenceScreen;
 import app.font.FontManager;
 import app.font.VendorSettings;
 import app.install2.ShizukuInstaller;
-import app.install2.ThemeListener;
+import app.install2.PermissionResultListener;
 import app.markdown.ThemeDialogFactory;
 import app.picker.FileInfo;
 import app.picker.FilePicker;
@@ -56,14 +56,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SettingsFragment extends androidx.preference.b_2 {
     public static final int STATE_NONE = 0;
 
-    public FilePicker shizukuHelper;
+    public FilePicker filePicker;
 
-    public VivoThemeFileInstaller rootHelper;
+    public VivoThemeFileInstaller vivoInstaller;
     public final File themeFile;
     public final int stateIdle = 1;
     public final int stateBusy = 2;
     public final int stateDone = 3;
-    public final Lazy<Object> lazyHelper;
+    public final Lazy<Object> lazyInstaller;
 
     public SettingsFragment() {
         String pluginName = FontManager.pluginName;
@@ -71,7 +71,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         // file.
         this.themeFile = FontManager.FontActions.getScriptFile(0);
         ShizukuInitializer lazyInit = new ShizukuInitializer();
-        this.lazyHelper = LazyKt.lazy(lazyInit);
+        this.lazyInstaller = LazyKt.lazy(lazyInit);
 
     }
 
@@ -129,12 +129,12 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final void B(Bundle savedInstanceState) {
         super.B(savedInstanceState);
         VivoThemeFileInstaller vivoThemeFileInstaller = new VivoThemeFileInstaller(this);
-        this.rootHelper = (vivoThemeFileInstaller);
+        this.vivoInstaller = (vivoThemeFileInstaller);
         FilePicker filePickerHelper = new FilePicker(this);
-        this.shizukuHelper = filePickerHelper;
+        this.filePicker = filePickerHelper;
         filePickerHelper.callback = new FilePickHandler(this);
 
-        ShizukuInstaller installer = (ShizukuInstaller) this.lazyHelper.getValue();
+        ShizukuInstaller installer = (ShizukuInstaller) this.lazyInstaller.getValue();
         LifecycleCoroutineScopeImpl scope = f.b_2.d(this);
         // The scope is assigned only here in B, so the installer carries no scope from this
         // fragment before B has run.
@@ -146,7 +146,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final void E() {
         U = true;
         // Unregister the installer's listener from the static listener list
-        ThemeListener permissionListener = ((ShizukuInstaller) this.lazyHelper.getValue()).permissionListener;
+        PermissionResultListener permissionListener = ((ShizukuInstaller) this.lazyInstaller.getValue()).permissionListener;
         hb.f_2.j.removeIf(new hb.e_2(permissionListener));
 
     }
@@ -226,7 +226,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                     dialogBuilder.h(R.string.theme,
                             new VivoThemeCheckListener(this));
                     dialogBuilder.g(R.string.font,
-                            new DispatchListener(0, this));
+                            new ActivateFontListener(this));
                     dialogBuilder.e();
                 } else if (activateWithZfont()) {
                     FontManager.FontActions.sendFontBroadcast(Z());
@@ -254,13 +254,13 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                         AlertController.b_2 ithemeParams = ithemeDialogBuilder.a;
                         ithemeParams.f = ithemeMessage;
                         ithemeBuilder.g(R.string.pick_itheme,
-                                new ActionListener(0, this));
+                                new PickIThemeListener(this));
                         // The uninstall button is offered only when the package's publicSourceDir
                         // check marks it a user app; otherwise the message points to the ADB
                         // route.
                         if (isUserApp) {
                             ithemeBuilder.h(R.string.uninstall,
-                                    new OpenThemeStoreListener(this));
+                                    new UninstallIThemeListener(this));
                         }
                         ithemeBuilder.e();
                     }

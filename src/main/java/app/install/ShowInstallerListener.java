@@ -16,6 +16,6 @@ public final class ShowInstallerListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((ShizukuInstaller) fragment.lazyHelper.getValue()).ensureShizukuReady();
+        ((ShizukuInstaller) fragment.lazyInstaller.getValue()).ensureShizukuReady();
     }
 }

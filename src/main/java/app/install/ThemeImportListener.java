@@ -19,6 +19,6 @@ public final class ThemeImportListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.shizukuHelper.pick("vivo".equalsIgnoreCase(FontManager.manufacturer) ? ".itz" : isApplyTheme ? ".theme" : ".ttf");
+        fragment.filePicker.pick("vivo".equalsIgnoreCase(FontManager.manufacturer) ? ".itz" : isApplyTheme ? ".theme" : ".ttf");
     }
 }

@@ -22,7 +22,7 @@ class ShizukuInstaller(activity: FragmentActivity, val shPath: File) {
      */
     lateinit var coroutineScope: CoroutineScope
     val activity: Activity = activity
-    @JvmField val permissionListener = ThemeListener(this)
+    @JvmField val permissionListener = PermissionResultListener(this)
 
     init {
         f_2.j.add(f_2.b_2(permissionListener))

@@ -122,7 +122,7 @@ public class InstallTest {
         useShizuku();
         assertTrue(f_2.c);
         result();
-        ThemeListener listener = ((ShizukuInstaller) fragment.lazyHelper.getValue()).permissionListener;
+        PermissionResultListener listener = ((ShizukuInstaller) fragment.lazyInstaller.getValue()).permissionListener;
         controller.destroy();
         assertTrue(f_2.j.stream().noneMatch(holder -> holder.a == listener));
     }
@@ -154,7 +154,7 @@ public class InstallTest {
         File dir = VivoThemeFileInstaller.themeDir, itz = new File(dir, "Sky.itz"), zmod = new File(dir, "Sky.zmod");
         dir.mkdirs();
         Files.writeString(itz.toPath(), "store");
-        fragment.rootHelper.install(picked("mine"));
+        fragment.vivoInstaller.install(picked("mine"));
         assertEquals("mine", read(zmod));
         SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals(dir.getPath(), prefs.getString("dir_name", null));

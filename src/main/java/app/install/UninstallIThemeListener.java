@@ -7,10 +7,10 @@ import android.net.Uri;
 /**
  * "Uninstall": asks the system to uninstall iTheme, vivo's theme store.
  */
-public final class OpenThemeStoreListener implements DialogInterface.OnClickListener {
+public final class UninstallIThemeListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;
 
-    public OpenThemeStoreListener(SettingsFragment fragment) {
+    public UninstallIThemeListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,7 +3,7 @@ package app.install2
 import android.content.pm.PackageManager
 import hb.f_2
 
-class ThemeListener(val installer: ShizukuInstaller) : f_2.OnRequestPermissionResultListener {
+class PermissionResultListener(val installer: ShizukuInstaller) : f_2.OnRequestPermissionResultListener {
     override fun onRequestPermissionResult(requestCode: Int, grantResult: Int) {
         installer.onPermissionResult(grantResult == PackageManager.PERMISSION_GRANTED)
     }

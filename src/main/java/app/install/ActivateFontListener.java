@@ -7,11 +7,10 @@ import app.font.FontManager;
 /**
  * "Font" on vivo: activates through zFont, as the activate entry does on other phones.
  */
-public final class DispatchListener implements DialogInterface.OnClickListener {
+public final class ActivateFontListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;
 
-    // The first argument picks the job; the screen has one, 0.
-    public DispatchListener(int job, SettingsFragment fragment) {
+    public ActivateFontListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
