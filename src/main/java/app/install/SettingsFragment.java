@@ -66,7 +66,6 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final Lazy<Object> lazyInstaller;
 
     public SettingsFragment() {
-        String pluginName = FontManager.pluginName;
         // Fixed once per fragment; the ADB command and the ShizukuInstaller both use this same
         // file.
         this.themeFile = FontManager.FontActions.getScriptFile(0);
@@ -129,7 +128,7 @@ public final class SettingsFragment extends androidx.preference.b_2 {
     public final void B(Bundle savedInstanceState) {
         super.B(savedInstanceState);
         VivoThemeFileInstaller vivoThemeFileInstaller = new VivoThemeFileInstaller(this);
-        this.vivoInstaller = (vivoThemeFileInstaller);
+        this.vivoInstaller = vivoThemeFileInstaller;
         FilePicker filePickerHelper = new FilePicker(this);
         this.filePicker = filePickerHelper;
         filePickerHelper.callback = new FilePickHandler(this);
@@ -183,37 +182,31 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             }
         }
         if ((VendorSettings.pendingThemeName.length() == 0) | (VendorSettings.pendingPackage.length() == 0)) {
-            String manufacturerName = FontManager.manufacturer;
-            String lowerCase2 = manufacturerName.toLowerCase(Locale.ROOT);
             // This branch is reached only while a pending theme value is still empty, so the right
             // side of || is always false here: unlisted manufacturers get not_supported, and
             // listed vendors with none of the theme packages installed get no_theme_store.
-            if (!ArraysKt.contains(vendors, lowerCase2) || !((VendorSettings.pendingThemeName.length() == 0) |
+            if (!ArraysKt.contains(vendors, lowerCase) || !((VendorSettings.pendingThemeName.length() == 0) |
                     (VendorSettings.pendingPackage.length() == 0))) {
                 l5.b_2 dialogBuilder = new l5.b_2(Z());
                 dialogBuilder.j(R.string.not_supported);
-                l5.b_2 dialogBuilder2 = dialogBuilder;
                 AlertController.b_2 params = dialogBuilder.a;
-                Context mContext = Z();
-                params.f = ThemeDialogFactory.create(mContext).e(v(R.string.no_supported_msg));
-                dialogBuilder2.h(R.string.ok,
+                params.f = ThemeDialogFactory.create(Z()).e(v(R.string.no_supported_msg));
+                dialogBuilder.h(R.string.ok,
                         null);
-                dialogBuilder2.e();
+                dialogBuilder.e();
             } else {
                 l5.b_2 dialogBuilder3 = new l5.b_2(Z());
                 p9.f_2 spannableBuilder = ThemeDialogFactory.create(Z());
                 // Order matters: model, manufacturer, then release, as no_theme_store expects
                 // them.
-                Object[] arg1 = {Build.MODEL, Build.MANUFACTURER, Build.VERSION.RELEASE};
                 String notesText = s().getString(R.string.no_theme_store,
-                        arg1);
+                        Build.MODEL, Build.MANUFACTURER, Build.VERSION.RELEASE);
                 SpannableStringBuilder spannedMessage = spannableBuilder.e(notesText);
-                l5.b_2 dialogBuilder2 = dialogBuilder3;
                 AlertController.b_2 params = dialogBuilder3.a;
                 params.f = spannedMessage;
-                dialogBuilder2.h(R.string.ok,
+                dialogBuilder3.h(R.string.ok,
                         null);
-                dialogBuilder2.e();
+                dialogBuilder3.e();
             }
         } else {
             String activationKey = v(R.string.activate_key);
@@ -235,34 +228,30 @@ public final class SettingsFragment extends androidx.preference.b_2 {
                 String ithemeDownloadKey = v(R.string.itheme_down_key);
                 if (Intrinsics.areEqual(preferenceKey, ithemeDownloadKey)) {
                     if (!"vivo".equalsIgnoreCase(FontManager.manufacturer)) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(Z(), R.string.vivo_only, 0).show();
+                        Toast.makeText(Z(), R.string.vivo_only, Toast.LENGTH_SHORT).show();
                     } else {
                         PackageManager ithemePm = Z().getPackageManager();
                         PackageInfo ithemePackage = PackageUtils.getPackageInfo(ithemePm, "com.bbk.theme");
-                        PackageManager ithemePmSystem = Z().getPackageManager();
-                        ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(ithemePmSystem, "com.bbk.theme");
+                        ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(ithemePm, "com.bbk.theme");
                         String sourceDir = applicationInfo.publicSourceDir;
                         boolean isUserApp = !sourceDir.startsWith("/system");
                         String ithemeVersion = ithemePackage.versionName;
                         l5.b_2 ithemeDialogBuilder = new l5.b_2(Z());
                         ithemeDialogBuilder.j(R.string.itheme_down_title);
                         int messageResId = (isUserApp) ? R.string.uninstall_normally : R.string.uninstall_with_adb;
-                        Object[] formatArg = {ithemeVersion};
-                        String ithemeMessage = s().getString(messageResId, formatArg);
-                        l5.b_2 ithemeBuilder = ithemeDialogBuilder;
+                        String ithemeMessage = s().getString(messageResId, ithemeVersion);
                         AlertController.b_2 ithemeParams = ithemeDialogBuilder.a;
                         ithemeParams.f = ithemeMessage;
-                        ithemeBuilder.g(R.string.pick_itheme,
+                        ithemeDialogBuilder.g(R.string.pick_itheme,
                                 new PickIThemeListener(this));
                         // The uninstall button is offered only when the package's publicSourceDir
                         // check marks it a user app; otherwise the message points to the ADB
                         // route.
                         if (isUserApp) {
-                            ithemeBuilder.h(R.string.uninstall,
+                            ithemeDialogBuilder.h(R.string.uninstall,
                                     new UninstallIThemeListener(this));
                         }
-                        ithemeBuilder.e();
+                        ithemeDialogBuilder.e();
                     }
                 } else {
                     String applyThemeKey = v(R.string.apply_theme_key);
@@ -358,12 +347,11 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             String pluginName = FontManager.pluginName;
             Context context = Z();
             ContentResolver contentResolver = context.getContentResolver();
-            // checkPermission returns 0 only when granted, so this path runs when the secure theme
-            // setting exists but the plugin lacks WRITE_SECURE_SETTINGS; it starts the ADB
-            // coroutine and falls through to return false.
+            // This path runs when the secure theme setting exists but the plugin lacks
+            // WRITE_SECURE_SETTINGS; it starts the ADB coroutine and falls through to return false.
             if (VendorSettings.SecureSettingChecker.hasSecureThemeSetting(contentResolver) &&
                     context.getPackageManager().checkPermission("android.permission.WRITE_SECURE_SETTINGS",
-                            pluginName) != 0) {
+                            pluginName) != PackageManager.PERMISSION_GRANTED) {
                 BuildersKt.launch(f.b_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new InstallViaAdbCoroutine(this, null));
             } else {
@@ -407,7 +395,6 @@ public final class SettingsFragment extends androidx.preference.b_2 {
         Context context = Z();
         // Join the allowed extensions with " | " for the error message
         StringBuilder joined = new StringBuilder();
-        joined.append("");
         int count = 0;
         for (String extension : allowedExtensions) {
             // The separator goes only before the second and later entries: {".itz", ".ttf"} gives
@@ -417,10 +404,8 @@ public final class SettingsFragment extends androidx.preference.b_2 {
             }
             joined.append(extension);
         }
-        joined.append("");
-        Object[] formatArgs = {joined.toString()};
-        String errorMessage = s().getString(R.string.wrong_file_selected, formatArgs);
-        Toast.makeText(context, errorMessage, 0).show();
+        String errorMessage = s().getString(R.string.wrong_file_selected, joined.toString());
+        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
         return false;
     }
 

@@ -24,7 +24,7 @@ public final class AppInfo {
 
    public AppInfo(MainActivity context) {
       NullChecks.checkParameterNotNull("context", context);
-      this.context = (Context)context;
+      this.context = context;
    }
 
    /**
@@ -42,9 +42,9 @@ public final class AppInfo {
             MessageDigest md = MessageDigest.getInstance("SHA");
             NullChecks.checkValueNotNull("getInstance(\"SHA\")", md);
             md.update(s.toByteArray());
-            // Flag 0 is Base64.DEFAULT, which ends the output with a newline. With several
-            // signatures, the inner newlines stay and only the outer whitespace is trimmed.
-            byte[] digest = Base64.encode(md.digest(), 0);
+            // Base64.DEFAULT ends the output with a newline. With several signatures, the inner
+            // newlines stay and only the outer whitespace is trimmed.
+            byte[] digest = Base64.encode(md.digest(), Base64.DEFAULT);
             NullChecks.checkValueNotNull("encode(md.digest(), 0)", digest);
             builder.append(new String(digest, CharsetDefaults.DEFAULT));
          } catch (NoSuchAlgorithmException e) {
@@ -63,7 +63,7 @@ public final class AppInfo {
       if (hasDigest) {
          result = builder.toString();
          NullChecks.checkValueNotNull("res.toString()", result);
-         result = StringExtensions.trim((CharSequence)result).toString();
+         result = StringExtensions.trim(result).toString();
       } else {
          result = null;
       }
@@ -82,12 +82,12 @@ public final class AppInfo {
          PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
          // getLongVersionCode exists from API 28 and also carries the major version in the high 32
          // bits. Older releases only have the int versionCode.
-         if (Build.VERSION.SDK_INT >= 28) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             versionCode = pInfo.getLongVersionCode();
             return versionCode;
          }
 
-         versionCode = (long)pInfo.versionCode;
+         versionCode = pInfo.versionCode;
       } catch (PackageManager.NameNotFoundException e) {
          e.printStackTrace();
          versionCode = 0L;

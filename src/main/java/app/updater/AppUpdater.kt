@@ -96,11 +96,11 @@ internal class AppUpdater(
             val sdkVersions = mode.sdkVersions
             val manufacturers = mode.manufacturers
             // Manufacturers must be stored in lowercase to match.
-            val isManufacturersCivered = manufacturers.contains(Build.MANUFACTURER.lowercase())
+            val isManufacturersCovered = manufacturers.contains(Build.MANUFACTURER.lowercase())
             val isSdkCovered = sdkVersions.contains(Build.VERSION.SDK_INT)
 
             // Update is Not Allowed if BOTH of Manufacturers AND SdkVersions Not Covered
-            if (!(isManufacturersCivered or isSdkCovered)) return true
+            if (!(isManufacturersCovered or isSdkCovered)) return true
         }
         // false means an update should be offered.
         return false

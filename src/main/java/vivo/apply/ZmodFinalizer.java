@@ -1,5 +1,7 @@
 package vivo.apply;
 
+import android.app.Service;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -39,11 +41,9 @@ public final class ZmodFinalizer implements Runnable {
             this.handler.postDelayed(this, 500);
             return;
         }
-        int i = VivoWatcher.status;
         VivoWatcher vivoWatcher = this.watcher;
-        String dirName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), 0).getString("dir_name", (String) null);
-        String targetName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), 0).getString("target_name", (String) null);
-        String storageName = StorageAccess.NAME;
+        String dirName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), Context.MODE_PRIVATE).getString("dir_name", null);
+        String targetName = vivoWatcher.getSharedPreferences(e_2.a(vivoWatcher), Context.MODE_PRIVATE).getString("target_name", null);
         String extension = "zmod";
         boolean renameFailed = false;
         // With a document tree, dir_name is parsed as a document URI. Otherwise it is used as a
@@ -73,11 +73,10 @@ public final class ZmodFinalizer implements Runnable {
                     }
                 } catch (Exception e) {
                     // The .zmod keeps its name: the failure is shown in place of the ready notice.
-                    Toast.makeText(vivoWatcher, e.getMessage(), 0).show();
+                    Toast.makeText(vivoWatcher, e.getMessage(), Toast.LENGTH_SHORT).show();
                     renameFailed = true;
                 }
             }
-            zmodFile.a();
         } else {
             File file = new File(dirName, Strings.concat(targetName, ".zmod"));
             File itzFile = new File(dirName, Strings.concat(targetName, ".itz"));
@@ -89,17 +88,16 @@ public final class ZmodFinalizer implements Runnable {
             if (file.exists()) {
                 file.renameTo(itzFile);
             }
-            file.exists();
         }
         // The notice toast appears only when the rename did not fail and themeDir no longer holds
         // targetName.zmod.
         if (!renameFailed && !new File(VivoThemeFileInstaller.themeDir, Strings.concat(targetName, ".zmod")).exists()) {
-            Toast.makeText(vivoWatcher, (int) R.string.vivo_ready_apply_notice, 0).show();
+            Toast.makeText(vivoWatcher, R.string.vivo_ready_apply_notice, Toast.LENGTH_SHORT).show();
         }
-        // From API 24 stopForeground takes flags, and 1 is STOP_FOREGROUND_REMOVE, which also
-        // removes the notification. Older versions take the boolean form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            vivoWatcher.stopForeground(1);
+        // From API 24 stopForeground takes flags; STOP_FOREGROUND_REMOVE also removes the
+        // notification. Older versions take the boolean form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            vivoWatcher.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } else {
             vivoWatcher.stopForeground(true);
         }

@@ -77,7 +77,7 @@ public final class VivoThemeFileInstaller extends Fragment {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
-        context.getSharedPreferences(e_2.a(context), 0).edit()
+        context.getSharedPreferences(e_2.a(context), Context.MODE_PRIVATE).edit()
                 .putString("dir_name", dirName).putString("target_name", target).apply();
         // The theme takes the target's name once the theme store has let go of its <target>.itz.
         context.startService(new Intent(context, VivoWatcher.class)

@@ -21,11 +21,7 @@ import i3.s2_2;
 import i3.t2_2;
 
 public final class MyApplication extends Application {
-  public static final int initState;
-
-  static {
-    initState = 0;
-  }
+  public static final int initState = 0;
 
   public MyApplication() {
     super();
@@ -59,16 +55,13 @@ public final class MyApplication extends Application {
       synchronized (settingManager.e) {
         // A RemoteException is only logged, and the rest of initialization still runs.
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           settingManager.e(this);
           settingManager.f.z2(new s2_2(settingManager));
           settingManager.f.S2(new fu());
           settingManager.g.getClass();
           settingManager.g.getClass();
         } catch (RemoteException e) {
-          s30.h("MobileAdsSettingManager initialization failed", (Throwable) e);
+          s30.h("MobileAdsSettingManager initialization failed", e);
         }
 
         jk.b(this);

@@ -53,7 +53,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     Intrinsics.checkNotNullParameter(application, "myApp");
     this.logTag = "AppOpenAdManager";
     application.registerActivityLifecycleCallbacks(this);
-    w_2 processOwner = w_2.y;
     w_2.y.v.a(this);
   }
 
@@ -189,9 +188,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
       fu adapterCreator = new fu();
 
       try {
-        if (false) {
-          throw (RemoteException) null;
-        }
         c4_2 sizeParcel = c4_2.B();
         n_2 clientFactory = i3.p_2.f.b;
         clientFactory.getClass();
@@ -202,7 +198,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
           adManager.b2(b4_2.a(activity, requestParcel));
         }
       } catch (RemoteException e) {
-        s30.i("#007 Could not call remote method.", (Throwable) e);
+        s30.i("#007 Could not call remote method.", e);
       }
     }
   }
