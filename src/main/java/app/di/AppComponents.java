@@ -11,15 +11,15 @@ import storage.PreferenceStore;
  * of four.
  */
 public final class AppComponents {
-   public final AppSettings appInfo;
-   public final Lazy<UpdateConfig> updateModelLazy;
-   public final AppContext updateModelProvider;
-   public final Lazy<PreferenceStore> updateModelCache;
+   public final AppSettings settings;
+   public final Lazy<UpdateConfig> updateConfig;
+   public final AppContext appContext;
+   public final Lazy<PreferenceStore> preferenceStore;
 
-   public AppComponents(AppContext updateModelProvider, AppSettings appInfo, Lazy<UpdateConfig> updateModelLazy, Lazy<PreferenceStore> updateModelCache) {
-      this.updateModelProvider = updateModelProvider;
-      this.appInfo = appInfo;
-      this.updateModelLazy = updateModelLazy;
-      this.updateModelCache = updateModelCache;
+   public AppComponents(AppContext appContext, AppSettings settings, Lazy<UpdateConfig> updateConfig, Lazy<PreferenceStore> preferenceStore) {
+      this.appContext = appContext;
+      this.settings = settings;
+      this.updateConfig = updateConfig;
+      this.preferenceStore = preferenceStore;
    }
 }

@@ -23,25 +23,25 @@ internal abstract class EventLoop(): CoroutineDispatcher() {
             }
         }
         // Append at the tail of the ring buffer and double its size once it is full
-        val elements = queue.a
-        val tail = queue.c
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         // The mask only wraps correctly while the array length is a power of two; doubling keeps
         // it one.
-        queue.c = (tail + 1) and (elements.size - 1)
-        val head = queue.b
+        queue.tail = (tail + 1) and (elements.size - 1)
+        val head = queue.head
         // Tail meeting head right after a write means every slot is full, not that the queue is
         // empty.
-        if (queue.c == head) {
+        if (queue.tail == head) {
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
             // Unwraps the buffer. With size 8 and head 3, slots 3..7 go to 0..4 and slots 0..2 go
             // to 5..7. Tail is then 8.
             elements.copyInto(newElements, startIndex = head)
-            queue.a.copyInto(newElements, destinationOffset = queue.a.size - queue.b, endIndex = queue.b)
-            queue.a = newElements
-            queue.b = 0
-            queue.c = size
+            queue.elements.copyInto(newElements, destinationOffset = queue.elements.size - queue.head, endIndex = queue.head)
+            queue.elements = newElements
+            queue.head = 0
+            queue.tail = size
         }
     }
 
@@ -50,16 +50,16 @@ internal abstract class EventLoop(): CoroutineDispatcher() {
      */
     fun processNextEvent(): Boolean {
         val queue = taskQueue ?: return false
-        val head = queue.b
+        val head = queue.head
         // Head equal to tail is the empty state.
-        val task = if (head == queue.c) {
+        val task = if (head == queue.tail) {
             null
         } else {
-            val elements = queue.a
+            val elements = queue.elements
             val element = elements[head]
             // Clearing the slot drops the reference to the task once it is taken.
             elements[head] = null
-            queue.b = (head + 1) and (elements.size - 1)
+            queue.head = (head + 1) and (elements.size - 1)
             element as QueuedTask<*>
         } ?: return false
         task.run()

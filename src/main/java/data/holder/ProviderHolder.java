@@ -62,8 +62,7 @@ public final class ProviderHolder implements s2.b_2, q30 {
     }
 
     /**
-     * Null input returns null. Flags 11 = URL_SAFE(8) | NO_WRAP(2) | NO_PADDING(1), giving a
-     * single-line URL-safe string without '=' padding.
+     * Null input returns null. The flags give a single-line URL-safe string without '=' padding.
      */
     public static String encodeProtoToBase64(byte[] copy_b64) {
         if(copy_b64 == null) {
@@ -75,7 +74,7 @@ public final class ProviderHolder implements s2.b_2, q30 {
         ea2 bytes = ga2.L(copy_b64, 0, copy_b64.length);
         eb2.i();
         ra_2.z((ra_2) eb2.r, bytes);
-        return Base64.encodeToString(((ra_2) eb2.f()).F(), 11);
+        return Base64.encodeToString(((ra_2) eb2.f()).F(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     // Depth-first topological ordering; throws when a cycle is found.
@@ -139,7 +138,7 @@ public final class ProviderHolder implements s2.b_2, q30 {
 
     /**
      * Writes a "params" object that holds a "firstline" object with uri and verb, then the
-     * headers. A "body" with the payload in default Base64 (flag 0) is written only when the
+     * headers. A "body" with the payload in default Base64 is written only when the
      * payload is non-null.
      */
     @Override
@@ -155,7 +154,7 @@ public final class ProviderHolder implements s2.b_2, q30 {
         jsonWriter.endObject();
         r30.e(jsonWriter, header);
         if (payload != null) {
-            jsonWriter.name("body").value(Base64.encodeToString(payload, 0));
+            jsonWriter.name("body").value(Base64.encodeToString(payload, Base64.DEFAULT));
         }
         jsonWriter.endObject();
     }
@@ -215,7 +214,7 @@ public final class ProviderHolder implements s2.b_2, q30 {
             long currentTimeMillis = System.currentTimeMillis();
             HashMap hashMap = new HashMap();
             hashMap.put("t", new Throwable());
-            hashMap.put("aid", (Object) null);
+            hashMap.put("aid", null);
             hashMap.put("evt", motionEvent);
             this.primary.getClass().getDeclaredMethod("he", Map.class).invoke(this.primary, hashMap);
             ((un1) this.quaternary).d(3003, System.currentTimeMillis() - currentTimeMillis);
